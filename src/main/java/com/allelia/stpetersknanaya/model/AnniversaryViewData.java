@@ -1,0 +1,58 @@
+package com.allelia.stpetersknanaya.model;
+
+/**
+ * Read-only anniversary row. Every field is set once in the constructor and there are no setters,
+ * so values never change after creation.
+ */
+public class AnniversaryViewData {
+
+    private String id;
+    private String hof_id;
+    private String name;
+    private String image;
+    private String prayer_group;
+    private String phone1;
+    private String phone2;
+
+    /**
+     * All seven arguments are Strings, so swapping two at a call site still compiles. Keep callers
+     * in exactly this order.
+     */
+    public AnniversaryViewData(String id, String hof_id, String name, String image, String prayer_group, String phone1, String phone2) {
+        this.id = id;
+        this.hof_id = hof_id;
+        this.name = name;
+        this.image = image;
+        this.prayer_group = prayer_group;
+        this.phone1 = phone1;
+        this.phone2 = phone2;
+    }
+
+    public String getHof_id() {
+        return hof_id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPrayer_group() {
+        return prayer_group;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getPhone1() {
+        return phone1;
+    }
+
+    public String getPhone2() {
+        return phone2;
+    }
+}

@@ -1,0 +1,65 @@
+package com.allelia.stpetersknanaya.model;
+
+/**
+ * Read-only birthday row. Besides the member's own data, it carries the head-of-family id and
+ * name, so both can be shown together.
+ */
+public class BirthdayViewData {
+
+    private String id;
+    private String hof_id;
+    private String name;
+    private String image;
+    private String relation;
+    private String hof_name;
+    private String phone1;
+    private String phone2;
+
+    /**
+     * All eight arguments are Strings in this fixed order. A swapped pair, such as name and
+     * hof_name, compiles without complaint.
+     */
+    public BirthdayViewData(String id, String hof_id, String name, String image, String relation, String hof_name, String phone1, String phone2) {
+        this.id = id;
+        this.hof_id = hof_id;
+        this.name = name;
+        this.image = image;
+        this.relation = relation;
+        this.hof_name = hof_name;
+        this.phone1 = phone1;
+        this.phone2 = phone2;
+
+    }
+
+    public String getHof_id() {
+        return hof_id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRelation() {
+        return relation;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getHof_name() {
+        return hof_name;
+    }
+
+    public String getPhone1() {
+        return phone1;
+    }
+
+    public String getPhone2() {
+        return phone2;
+    }
+}
