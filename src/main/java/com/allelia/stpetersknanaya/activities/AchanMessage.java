@@ -47,6 +47,7 @@ public class AchanMessage extends BaseActivity {
         db.openToRead();
         Cursor cursor = db.get_Parish();
         if (cursor.moveToFirst()) {
+            achans_parish.setText(cursor.getString(cursor.getColumnIndex("parish_name")));
             Database db1 = new Database(this);
             db1.openToRead();
             // The first parish row's parish_vicar_id selects which member's name and photo are

@@ -395,11 +395,11 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Splits on commas without trimming, so "1, 2" gives "1" and " 2". An empty string gives one
-     * empty entry.
+     * Splits on commas and trims, so "1, 2" gives "1" and "2". Empty entries are left out.
      */
     private ArrayList<String> getPhoneList(String mobile) {
-        ArrayList<String> phoneList = new ArrayList<>(Arrays.asList(mobile.split(",")));
+        ArrayList<String> phoneList = new ArrayList<>();
+        for (String phone : mobile.split(",")) if (!phone.trim().equals("")) phoneList.add(phone.trim());
         return phoneList;
     }
 

@@ -166,6 +166,8 @@ public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryAdapter.
             holder.phone_bt.setVisibility(View.VISIBLE);
         }else if(!mDataset.get(position).getPhone2().equals("")){
             holder.phone_bt.setVisibility(View.VISIBLE);
+        }else {
+            holder.phone_bt.setVisibility(View.GONE);
         }
     }
 

@@ -167,6 +167,8 @@ public class Dob_Adapter extends RecyclerView.Adapter<Dob_Adapter.ViewHolder> {
             holder.phone_bt.setVisibility(View.VISIBLE);
         }else if(!mDataset.get(position).getPhone2().equals("")){
             holder.phone_bt.setVisibility(View.VISIBLE);
+        }else {
+            holder.phone_bt.setVisibility(View.GONE);
         }
     }
 

@@ -97,6 +97,7 @@ public class ExMembersAdapter extends RecyclerView.Adapter<ExMembersAdapter.View
 
         viewHolder.member_name.setText(mDataset.get(position).getName());
         viewHolder.reg_id.setText(mDataset.get(position).getChurch_id());
+        viewHolder.prayer_group.setText(mDataset.get(position).getPrayer_group());
         // An empty photo URL shows the bundled person drawable with no rounded transformation.
         // Otherwise the URL loads, with person as placeholder.
         if(!mDataset.get(position).getPhoto_url().equals("")) {

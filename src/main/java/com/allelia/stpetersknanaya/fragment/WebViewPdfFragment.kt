@@ -154,6 +154,7 @@ class WebViewPdfFragment : Fragment() {
 
     companion object {
         const val ARG_PAGE = "ARG_PAGE"
+        private const val LOG_TAG = "WebViewPdfFragment"
         private const val PDF_VIEWER_URL = "https://docs.google.com/gview?embedded=true&url="
         private const val RELOAD_ALLOW = 6
         private const val RELOAD_COUNT = "reload_count"
