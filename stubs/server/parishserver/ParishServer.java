@@ -152,9 +152,10 @@ public class ParishServer {
         switch (path) {
             case "send_otp": {
                 if (member(data, mobile) == null) return status(0, "Mobile number not registered");
-                String code = String.format("%04d", random.nextInt(10000));
+                String code;
                 synchronized (this) {
-                    otps.put(mobile, code);
+                    // A code stays valid until it is used.
+                    code = otps.computeIfAbsent(mobile, m -> String.format("%04d", random.nextInt(10000)));
                 }
                 print("OTP for " + mobile + ": " + code);
                 return status(1, "OTP sent");
@@ -162,6 +163,9 @@ public class ParishServer {
             case "verify_otp": {
                 JsonObject m = member(data, mobile);
                 if (m == null || !str(request, "otp_code").equals(otpFor(mobile))) return status(0, "Invalid OTP");
+                synchronized (this) {
+                    otps.remove(mobile);
+                }
                 JsonObject reply = status(1, "success");
                 JsonObject user = new JsonObject();
                 for (String field : new String[]{"id", "name", "mobile", "prayer_group", "image"}) user.addProperty(field, str(m, field));

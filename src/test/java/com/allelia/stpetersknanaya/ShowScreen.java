@@ -66,6 +66,11 @@ public class ShowScreen extends AppTest {
             shown.findViewById(R.id.send_otp).performClick();
             waitFor(() -> shown.findViewById(R.id.otp_layout).getVisibility() == View.VISIBLE);
             String otp = server != null ? server.otpFor(mobile) : System.getProperty("otp");
+            if (otp.isEmpty()) {
+                System.out.println("The stand-in printed the OTP: run again with OTP=<code>");
+                save(shown, "Login");
+                return;
+            }
             ((EditText) shown.findViewById(R.id.otp_code)).setText(otp);
             shown.findViewById(R.id.verify_otp).performClick();
             waitFor(() -> shadowOf(shown).getNextStartedActivity() != null);
