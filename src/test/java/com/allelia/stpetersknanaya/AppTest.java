@@ -5,6 +5,10 @@ import android.os.Looper;
 import com.allelia.stpetersknanaya.util.SyncData;
 import com.squareup.picasso.PicassoProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Before;
 
@@ -52,11 +56,23 @@ public abstract class AppTest {
         assertTrue("timed out", condition.call());
     }
 
-    /** Replaces text in the stand-in's data file. */
-    protected void editData(String from, String to) throws Exception {
-        String text = new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8);
-        assertTrue(from, text.contains(from));
-        Files.write(data.toPath(), text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+    /**
+     * Changes the stand-in's data: sets the given keys and values on the row of a list section with
+     * that id, adding the row when there is none.
+     */
+    protected void edit(String section, String id, String... keysAndValues) throws Exception {
+        JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject row = null;
+        for (JsonElement e : all.getAsJsonArray(section)) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) row = e.getAsJsonObject();
+        }
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("id", id);
+            all.getAsJsonArray(section).add(row);
+        }
+        for (int i = 0; i < keysAndValues.length; i += 2) row.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        Files.write(data.toPath(), all.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** Syncs the local tables with the stand-in, as the Dashboard does when it starts. */
