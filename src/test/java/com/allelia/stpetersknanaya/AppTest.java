@@ -75,6 +75,35 @@ public abstract class AppTest {
         Files.write(data.toPath(), all.toString().getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Signs in as Abraham Thomas and syncs the local tables with the stand-in. */
+    protected static void signInAndSync() throws Exception {
+        com.allelia.stpetersknanaya.util.SharedPrefsUtils.setUser(RuntimeEnvironment.getApplication(), "101", "Abraham Thomas", "55501001", "St. Mary's", "");
+        sync();
+    }
+
+    /** The row a list shows at this position, laid out. */
+    protected static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        waitFor(() -> true);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of the view with this id in each row a list shows. */
+    protected static java.util.List<String> shown(androidx.recyclerview.widget.RecyclerView list, int id) throws Exception {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((android.widget.TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The list of the last number or address picker shown (custom.DynamicProgressDialog). */
+    protected static android.widget.ListView pickerList() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return (android.widget.ListView) ((android.view.ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
     /** Syncs the local tables with the stand-in, as the Dashboard does when it starts. */
     protected static void sync() throws Exception {
         boolean[] done = {false};
