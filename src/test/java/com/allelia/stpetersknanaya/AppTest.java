@@ -34,6 +34,11 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(PicassoProvider.class);
+        // ButterKnife takes one click per frame through a static flag; a test that ended before the
+        // next frame leaves it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         data = File.createTempFile("parish-data", ".json");
         Files.copy(new File("stubs/parish-data.json").toPath(), data.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
         server = new ParishServer(8080, data.getPath(), "stpeters-parish");
