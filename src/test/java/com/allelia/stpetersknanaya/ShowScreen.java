@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * mobile (sign in with this number first, then the Dashboard syncs), otp (the code, when the
  * stand-in runs in another process), screen (an activity's class name to open next), extras
  * (key=value pairs split by commas; a value #8 is the int 8), data (the stand-in's data file, when
- * no stand-in is running yet).
+ * no stand-in is running yet), location (lat,lon: the phone's last known position), again (open the
+ * screen a second time, as a user coming back to it).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,6 +89,15 @@ public class ShowScreen extends AppTest {
             save(shown, "Login");
             return;
         }
+        String[] location = System.getProperty("location", "").split(",");
+        if (location.length == 2) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(Double.parseDouble(location[0]));
+            here.setLongitude(Double.parseDouble(location[1]));
+            shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE))
+                    .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, here);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName("com.allelia.stpetersknanaya.activities." + screen));
         for (String extra : System.getProperty("extras", "").split(",")) {
             if (!extra.contains("=")) continue;
@@ -95,9 +105,14 @@ public class ShowScreen extends AppTest {
             if (value.startsWith("#")) intent.putExtra(key, Integer.parseInt(value.substring(1)));
             else intent.putExtra(key, value);
         }
-        Activity activity = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         Thread.sleep(1500);
         waitFor(() -> true);
+        if (!System.getProperty("again", "").isEmpty()) {
+            activity = Robolectric.buildActivity(type, intent).setup().get();
+            waitFor(() -> true);
+        }
         save(activity, screen);
     }
 

@@ -2,10 +2,12 @@ package com.allelia.stpetersknanaya.activities;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.allelia.stpetersknanaya.R;
+import com.allelia.stpetersknanaya.fragment.WebViewPdfFragment;
 import com.allelia.stpetersknanaya.fragment.adapter.AboutChurchViewAdapter;
 import com.allelia.stpetersknanaya.util.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -31,6 +33,20 @@ public class AboutChurch extends BaseActivity {
 
     protected PagerAdapter getPagerAdapter() {
         return new AboutChurchViewAdapter(getSupportFragmentManager());
+    }
+
+    /**
+     * A PDF tab goes back inside its viewer first.
+     */
+    @Override
+    public void onBackPressed() {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WebViewPdfFragment && fragment.isResumed() && fragment.getUserVisibleHint()
+                    && ((WebViewPdfFragment) fragment).onBackPressed()) {
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     @Override

@@ -64,14 +64,22 @@ public class Lectionary extends BaseActivity {
         Cursor c = db.Get_Lectionary_Weeks(month);
         while (c.moveToNext()) {
             html.append("<b>").append(c.getString(c.getColumnIndex("date"))).append(" - ").append(c.getString(c.getColumnIndex("tittle")))
-                    .append("</b><br>Lessons: ").append(c.getString(c.getColumnIndex("lesson1"))).append(", ").append(c.getString(c.getColumnIndex("lesson2")))
-                    .append("<br>Gospels: ").append(c.getString(c.getColumnIndex("gospel1"))).append(", ").append(c.getString(c.getColumnIndex("gospel2")))
-                    .append("<br>Readings: ").append(c.getString(c.getColumnIndex("reading1"))).append(", ").append(c.getString(c.getColumnIndex("reading2")))
+                    .append("</b><br>Lessons: ").append(pair(c, "lesson1", "lesson2"))
+                    .append("<br>Gospels: ").append(pair(c, "gospel1", "gospel2"))
+                    .append("<br>Readings: ").append(pair(c, "reading1", "reading2"))
                     .append("<br><br>");
         }
         c.close();
         db.close();
         weeks.setText(Html.fromHtml(html.toString()));
+    }
+
+    /**
+     * Two readings of a week, the second left out when empty.
+     */
+    private static String pair(Cursor c, String first, String second) {
+        String other = c.getString(c.getColumnIndex(second));
+        return c.getString(c.getColumnIndex(first)) + (other.equals("") ? "" : ", " + other);
     }
 
     @Override
