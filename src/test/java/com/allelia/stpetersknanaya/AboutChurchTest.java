@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.allelia.stpetersknanaya.activities.AboutChurch;
 import com.allelia.stpetersknanaya.database.Database;
 import com.allelia.stpetersknanaya.fragment.FragmentHistory;
+import com.allelia.stpetersknanaya.fragment.WebViewPdfFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +67,21 @@ public class AboutChurchTest extends AppTest {
                         : "<p>The parish was founded in 1985 by Knanaya families in Kuwait.</p>", shown);
             }
         }
+    }
+
+    @Test
+    public void letterTabsLoadTheStoredPdfInTheViewer() throws Exception {
+        signInAndSync();
+        AboutChurch screen = open(6);
+        List<String> urls = new ArrayList<>();
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof WebViewPdfFragment) {
+                urls.add(shadowOf((WebView) fragment.getView().findViewById(R.id.webView)).getLastLoadedUrl());
+            }
+        }
+        java.util.Collections.sort(urls);
+        assertEquals(Arrays.asList("https://docs.google.com/gview?embedded=true&url=https://example.com/convenor.pdf",
+                "https://docs.google.com/gview?embedded=true&url=https://example.com/trustee.pdf"), urls);
     }
 
     @Test

@@ -82,6 +82,23 @@ public class DirectoryTest extends AppTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:55501002", dial.getData().toString());
 
+        waitFor(() -> true);
+        family.findViewById(R.id.whatsapp_bt).performClick();
+        pickerList().performItemClick(null, 0, 0);
+        assertEquals("https://api.whatsapp.com/send?phone=55501001", shadowOf(family).getNextStartedActivity().getDataString());
+        family.findViewById(R.id.mem_map).performClick();
+        assertEquals("http://maps.google.com/maps?q=loc:29.3375,48.0758 (Abraham Thomas)", shadowOf(family).getNextStartedActivity().getDataString());
+        // Sharing goes to the messaging apps the phone has.
+        android.content.ComponentName whatsapp = new android.content.ComponentName("com.whatsapp", "com.whatsapp.Share");
+        shadowOf(family.getPackageManager()).addActivityIfNotPresent(whatsapp);
+        android.content.IntentFilter send = new android.content.IntentFilter(Intent.ACTION_SEND);
+        send.addDataType("text/plain");
+        shadowOf(family.getPackageManager()).addIntentFilterForActivity(whatsapp, send);
+        family.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_share));
+        Intent shared = shadowOf(family).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", shared.getPackage());
+        assertEquals("Name:Abraham Thomas\nMobile:55501001, 55501002\nLandline:22501000", shared.getStringExtra(Intent.EXTRA_TEXT));
+
         // A member without numbers: the phone button says so.
         row(members, 2).findViewById(R.id.member_phone).performClick();
         assertEquals("No Phone number found", ShadowToast.getTextOfLatestToast());
