@@ -37,6 +37,10 @@ public class DynamicProgressDialog extends Dialog {
         return "Call";
     }
 
+    protected String emptyMessage() {
+        return "No Phone number found";
+    }
+
     protected Intent intentFor(String item) {
         return new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", item, null));
     }
@@ -44,7 +48,7 @@ public class DynamicProgressDialog extends Dialog {
     @Override
     public void show() {
         if (items.isEmpty()) {
-            Toast.makeText(getContext(), "No Phone number found", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getContext(), emptyMessage(), Toast.LENGTH_SHORT).show();
         } else {
             super.show();
         }

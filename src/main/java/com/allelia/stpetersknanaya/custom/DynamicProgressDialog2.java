@@ -21,6 +21,11 @@ public class DynamicProgressDialog2 extends DynamicProgressDialog {
     }
 
     @Override
+    protected String emptyMessage() {
+        return "No e-mail address found";
+    }
+
+    @Override
     protected Intent intentFor(String item) {
         return new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", item, null));
     }
