@@ -25,6 +25,7 @@ public class SignInTest extends AppTest {
     private Login typeNumber(String mobile) throws Exception {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.mobile_no)).setText(mobile);
+        ShadowToast.reset();
         login.findViewById(R.id.send_otp).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         return login;
