@@ -14,11 +14,11 @@ public class SharedPrefsUtils {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    public static String getString(Context context, String key) {
+    private static String getString(Context context, String key) {
         return prefs(context).getString(key, "");
     }
 
-    public static void setString(Context context, String key, String value) {
+    private static void setString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
 
