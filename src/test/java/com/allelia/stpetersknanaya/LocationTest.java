@@ -3,6 +3,7 @@ package com.allelia.stpetersknanaya;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.ListView;
@@ -15,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,6 +57,23 @@ public class LocationTest extends AppTest {
         screen.findViewById(R.id.update_location).performClick();
         waitFor(() -> "Location updated".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Location of member 101: 29.37,47.98", server.log.get(server.log.size() - 1));
+    }
+
+    @Test
+    public void approximateLocationAloneListsTheNearestFamily() throws Exception {
+        signInAndSync();
+        Application app = RuntimeEnvironment.getApplication();
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(29.3700);
+        here.setLongitude(47.9800);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        MemberLocation screen = Robolectric.buildActivity(MemberLocation.class).setup().get();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(asked).containsAll(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        screen.onRequestPermissionsResult(1, asked, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertTrue(((String) ((ListView) screen.findViewById(R.id.list)).getAdapter().getItem(0)).startsWith("Joseph Kurian\n"));
     }
 
     @Test

@@ -45,10 +45,10 @@ public class MemberLocation extends BaseActivity {
         super.onCreate(savedInstanceState);
         setToolBar("Location");
         findViewById(R.id.update_location).setOnClickListener(v -> updateLocation());
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (granted(Manifest.permission.ACCESS_FINE_LOCATION) || granted(Manifest.permission.ACCESS_COARSE_LOCATION)) {
             showNearest();
         } else {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
         }
     }
 
@@ -61,9 +61,10 @@ public class MemberLocation extends BaseActivity {
     @SuppressLint("MissingPermission")
     private void showNearest() {
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            position = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            if (position == null) position = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        boolean fine = granted(Manifest.permission.ACCESS_FINE_LOCATION);
+        if (fine) position = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        if (position == null && (fine || granted(Manifest.permission.ACCESS_COARSE_LOCATION))) {
+            position = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         }
         if (position == null) {
             Toast.makeText(context, "Location not available", Toast.LENGTH_SHORT).show();
@@ -89,6 +90,10 @@ public class MemberLocation extends BaseActivity {
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
         list.setOnItemClickListener((parent, view, i, id) ->
                 startActivity(new Intent(this, FamilyDetails.class).putExtra("hof_id", members.get(i).getMember_id())));
+    }
+
+    private boolean granted(String permission) {
+        return ActivityCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void updateLocation() {
