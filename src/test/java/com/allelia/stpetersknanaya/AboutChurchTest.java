@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -79,7 +80,7 @@ public class AboutChurchTest extends AppTest {
                 urls.add(shadowOf((WebView) fragment.getView().findViewById(R.id.webView)).getLastLoadedUrl());
             }
         }
-        java.util.Collections.sort(urls);
+        Collections.sort(urls);
         assertEquals(Arrays.asList("https://docs.google.com/gview?embedded=true&url=https://example.com/convenor.pdf",
                 "https://docs.google.com/gview?embedded=true&url=https://example.com/trustee.pdf"), urls);
     }
