@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,7 +64,7 @@ public class AboutChurchTest extends AppTest {
         // Knanaya History (page 2) and Parish History (page 3) show different columns.
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof FragmentHistory) {
-                String shown = shadowOf((WebView) fragment.getView().findViewById(R.id.history_content)).getLastLoadData().data;
+                String shown = shadowOf((WebView) fragment.getView().findViewById(R.id.history_content)).getLastLoadDataWithBaseURL().data;
                 assertEquals(fragment.getArguments().getInt("ARG_PAGE") == 2 ? "<p>The Knanaya community traces its history to the migration of AD 345.</p>"
                         : "<p>The parish was founded in 1985 by Knanaya families in Kuwait.</p>", shown);
             }
@@ -114,6 +115,26 @@ public class AboutChurchTest extends AppTest {
         c.close();
         db.close();
         return rows;
+    }
+
+    @Test
+    public void aWorshipReplyAfterTheTabIsLeftIsStillHandled() throws Exception {
+        signInAndSync();
+        hold = true;
+        replaceServer(0, "");
+        Robolectric.buildActivity(AboutChurch.class, new Intent(RuntimeEnvironment.getApplication(), AboutChurch.class)
+                .putExtra("page", 10)).setup().pause().stop().destroy();
+        hold = false;
+        waitFor(() -> "No Response,Check internet connection".equals(ShadowToast.getTextOfLatestToast()));
+
+        hold = true;
+        replaceServer(200, "{\"status\":1,\"modified_date\":\"2026-12-01 10:00:00\",\"workshiptime\":[{\"id\":\"1\","
+                + "\"title\":\"Holy Qurbana\",\"day\":\"Friday\",\"time\":\"7:00 AM\",\"last_modified\":\"2026-12-01 10:00:00\",\"del_status\":\"0\"}]}");
+        Robolectric.buildActivity(AboutChurch.class, new Intent(RuntimeEnvironment.getApplication(), AboutChurch.class)
+                .putExtra("page", 10)).setup().pause().stop().destroy();
+        hold = false;
+        waitFor(() -> worship().size() == 1);
+        assertEquals(Collections.singletonList("1 Friday 7:00 AM"), worship());
     }
 
     @Test

@@ -30,6 +30,12 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
     protected ParishServer server;
     protected File data;
+    /** What stands in the stand-in's place after replaceServer, and its answer. */
+    private com.sun.net.httpserver.HttpServer replacement;
+    private volatile int status;
+    private volatile String body;
+    /** While true, the replacement keeps its answers back. */
+    protected volatile boolean hold;
 
     @Before
     public void startServer() throws Exception {
@@ -48,7 +54,37 @@ public abstract class AppTest {
     @After
     public void stopServer() {
         server.stop();
+        hold = false;
+        if (replacement != null) replacement.stop(0);
         data.delete();
+    }
+
+    /**
+     * Stops the stand-in and answers each later request, once not held, with this HTTP status and
+     * body; status 0 closes the connection with no answer.
+     */
+    protected void replaceServer(int status, String body) throws Exception {
+        this.status = status;
+        this.body = body;
+        if (replacement != null) return;
+        server.stop();
+        replacement = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 8080), 0);
+        replacement.createContext("/", exchange -> {
+            while (hold) {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new java.io.IOException(e);
+                }
+            }
+            if (this.status > 0) {
+                byte[] bytes = this.body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(this.status, bytes.length == 0 ? -1 : bytes.length);
+                exchange.getResponseBody().write(bytes);
+            }
+            exchange.close();
+        });
+        replacement.start();
     }
 
     /** Runs the main looper until the condition holds (server replies arrive on other threads). */

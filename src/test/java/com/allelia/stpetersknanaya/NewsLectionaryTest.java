@@ -1,6 +1,7 @@
 package com.allelia.stpetersknanaya;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -13,11 +14,13 @@ import com.allelia.stpetersknanaya.activities.Lectionary;
 import com.allelia.stpetersknanaya.activities.MsgDetail;
 import com.allelia.stpetersknanaya.activities.NewsEvents;
 import com.allelia.stpetersknanaya.activities.SpecialOccation;
+import com.allelia.stpetersknanaya.database.Database;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
@@ -45,7 +48,7 @@ public class NewsLectionaryTest extends AppTest {
         MsgDetail detail = Robolectric.buildActivity(MsgDetail.class, item).setup().get();
         assertEquals("Christmas midnight mass", ((TextView) detail.findViewById(R.id.msg_title)).getText().toString());
         assertEquals("<p>Midnight mass at 11 pm on 24 December.</p>",
-                shadowOf((android.webkit.WebView) detail.findViewById(R.id.msg_content)).getLastLoadData().data);
+                shadowOf((android.webkit.WebView) detail.findViewById(R.id.msg_content)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -82,5 +85,11 @@ public class NewsLectionaryTest extends AppTest {
         Intent view = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/imdoothan/2026-11.pdf", view.getDataString());
+
+        // One issue is also found by its id.
+        Cursor issue = new Database(RuntimeEnvironment.getApplication()).openToRead().getimdoothanById(1);
+        assertTrue(issue.moveToFirst());
+        assertEquals("IM Doothan November 2026", issue.getString(issue.getColumnIndex("imdoothan_title")));
+        issue.close();
     }
 }

@@ -31,7 +31,7 @@ public class ScreensTest extends AppTest {
         assertEquals("Fr. George Chacko", ((TextView) screen.findViewById(R.id.achans_name)).getText().toString());
         assertEquals("St. Peter's Knanaya Catholic Church", ((TextView) screen.findViewById(R.id.achans_parish)).getText().toString());
         assertEquals("<p>Dear parishioners, welcome to our parish app. Let us pray for one another.</p>",
-                shadowOf((android.webkit.WebView) screen.findViewById(R.id.achans_message_content)).getLastLoadData().data);
+                shadowOf((android.webkit.WebView) screen.findViewById(R.id.achans_message_content)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
@@ -47,6 +47,21 @@ public class ScreensTest extends AppTest {
         waitFor(screen::isFinishing);
         assertEquals("Message Sent Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Contact message from Abraham Thomas to Admin: Please add our new address", server.log.get(0));
+    }
+
+    @Test
+    public void anErrorReplyKeepsContactOpenAndTermsSayNoResponse() throws Exception {
+        signInAndSync();
+        replaceServer(500, "");
+        ContactUs contact = Robolectric.buildActivity(ContactUs.class).setup().get();
+        ((EditText) contact.findViewById(R.id.message)).setText("Please add our new address");
+        contact.findViewById(R.id.submit_bt).performClick();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+        assertFalse(contact.isFinishing());
+        Disclaimer terms = Robolectric.buildActivity(Disclaimer.class).setup().get();
+        waitFor(() -> "No response,Please try after some time".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((TextView) terms.findViewById(R.id.content)).getText().length());
     }
 
     @Test

@@ -77,7 +77,7 @@ public class AchanMessage extends BaseActivity {
 
     private void loadMessage() {
         // The message is raw HTML, not a URL. The charset is declared in the mime type.
-        achansMessageContent.loadData(vicar_msg, "text/html; charset=utf-8", "UTF-8");
+        achansMessageContent.loadDataWithBaseURL(null, vicar_msg, "text/html; charset=utf-8", "UTF-8", null);
         achansMessageContent.setWebViewClient(new WebViewClient() {
 
             @Override

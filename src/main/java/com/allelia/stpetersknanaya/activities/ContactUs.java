@@ -68,9 +68,9 @@ public class ContactUs extends BaseActivity {
                         public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                             ShowDialog(false);
                             // Status is compared as the string "1". Only then is success shown and
-                            // the screen closed. Any other status leaves the screen open with no
-                            // notice.
-                            if (response.body().get("status").getAsString().equals("1")){
+                            // the screen closed. Any other status, or no body, leaves the screen open
+                            // with no notice.
+                            if (response.body() != null && response.body().get("status").getAsString().equals("1")){
                                 Toast.makeText(context, "Message Sent Successfully", Toast.LENGTH_SHORT).show();
                                 finish();
                             }
@@ -78,10 +78,10 @@ public class ContactUs extends BaseActivity {
 
                         @Override
                         public void onFailure(Call<JsonObject> call, Throwable t) {
-                            // On network failure the trace is only printed. The user sees no
-                            // message.
+                            // On network failure the user is told to check the connection.
                             ShowDialog(false);
                             t.printStackTrace();
+                            Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
                         }
                     });
                 }

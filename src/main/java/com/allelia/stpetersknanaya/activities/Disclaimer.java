@@ -58,8 +58,8 @@ public class Disclaimer extends BaseActivity implements Callback<JsonObject> {
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         ShowDialog(false);
         // Only integer status 1 renders terms.term_condition, as HTML converted to styled text.
-        // Any other status shows a toast.
-        if (response.body().get("status").getAsInt() == 1) {
+        // Any other status, or no body, shows a toast.
+        if (response.body() != null && response.body().get("status").getAsInt() == 1) {
             content.setText(Html.fromHtml(response.body().get("terms").getAsJsonObject().get("term_condition").getAsString()));
         } else {
             Toast.makeText(context, "No response,Please try after some time", Toast.LENGTH_SHORT).show();

@@ -347,6 +347,7 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
                     mAdapter = new FamilyAnniversaryAdapter(this, mDataset);
                     rviewFamily.setAdapter(mAdapter);
                     flag_anniversary = true;
+                    flag_birthday = flag_blood = false;
                 } else {
                     rviewFamily.setVisibility(View.GONE);
                     flag_anniversary = false;
@@ -363,6 +364,7 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
                     mAdapter = new FamilyBirthdayAdapter(this, mDataset);
                     rviewFamily.setAdapter(mAdapter);
                     flag_birthday = true;
+                    flag_anniversary = flag_blood = false;
                 } else {
                     rviewFamily.setVisibility(View.GONE);
                     flag_birthday = false;
@@ -378,6 +380,7 @@ public class FamilyDetails extends BaseActivity implements View.OnClickListener 
                     mAdapter = new FamilyBloodAdapter(this, mDataset);
                     rviewFamily.setAdapter(mAdapter);
                     flag_blood = true;
+                    flag_anniversary = flag_birthday = false;
                 } else {
                     rviewFamily.setVisibility(View.GONE);
                     flag_blood = false;

@@ -17,7 +17,7 @@ public class MsgDetail extends BaseActivity {
         super.onCreate(savedInstanceState);
         setToolBar(getTitleText());
         ((TextView) findViewById(R.id.msg_title)).setText(getIntent().getStringExtra("title"));
-        ((WebView) findViewById(R.id.msg_content)).loadData(getIntent().getStringExtra("msg_content"), "text/html; charset=utf-8", "UTF-8");
+        ((WebView) findViewById(R.id.msg_content)).loadDataWithBaseURL(null, getIntent().getStringExtra("msg_content"), "text/html; charset=utf-8", "UTF-8", null);
     }
 
     protected String getTitleText() {

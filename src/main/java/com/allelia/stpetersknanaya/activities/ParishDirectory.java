@@ -207,9 +207,9 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
                 mParishMember.add(new ParishMemberData(cursor.getString(cursor.getColumnIndex("church_id")), cursor.getString(cursor.getColumnIndex("name")), cursor.getString(cursor.getColumnIndex("image")), cursor.getString(cursor.getColumnIndex("prayer_group")), cursor.getString(cursor.getColumnIndex("prayer_group_id")), cursor.getString(cursor.getColumnIndex("address1")) + "," + cursor.getString(cursor.getColumnIndex("address2")) + "," + cursor.getString(cursor.getColumnIndex("area")), cursor.getString(cursor.getColumnIndex("home_parish")), cursor.getString(cursor.getColumnIndex("home_address")), names));
             }
             while (cursor.moveToNext());
-            db.close();
-            cursor.close();
         }
+        db.close();
+        cursor.close();
         Cursor cursor5 = base.get_DirectoryMapIndex();
         if (cursor5.moveToFirst()) {
             // The map is cleared only when the index query returns rows. An empty result keeps the

@@ -24,7 +24,7 @@ public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniver
     private static Context context;
     private ArrayList<FamilyViewData> mDataset;
     /**
-     * Maps each shown row to its position in mDataset. It is filled in getItemCount, so binding
+     * Maps each shown row to its position in mDataset. It is refilled in getItemCount, so binding
      * relies on that having run first.
      */
     private ArrayList<Integer> index;
@@ -50,10 +50,11 @@ public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniver
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
         holder.family_mem_name.setText(mDataset.get(index.get(position)).getFamily_mem_name());
+        holder.family_anniversary.setText("");
          try {
              if(!mDataset.get(index.get(position)).getWedding().equals("")) {
                  // The date splits on "/" as day then month. A value with fewer than two parts
-                 // throws and is caught, leaving the date text unset.
+                 // throws and is caught, leaving the date text empty.
                  String[] dob = mDataset.get(index.get(position)).getWedding().split("/");
                  DecimalFormat decimalFormat = new DecimalFormat("00");
                  // The Double round trip accepts "6" or "06" alike: both give month 6.
@@ -83,6 +84,7 @@ public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniver
         // Rows with an empty wedding date are subtracted from the count and left out of index.
         int i = 0;
         int val = mDataset.size();
+        index.clear();
         for (i = 0; i < mDataset.size(); i++) {
             if (mDataset.get(i).getWedding().equals("")) {
                 val -= 1;

@@ -24,7 +24,7 @@ public class FamilyBirthdayAdapter extends RecyclerView.Adapter<FamilyBirthdayAd
     private static Context context;
     private ArrayList<FamilyViewData> mDataset;
     /**
-     * Index maps each shown row to its mDataset position. getItemCount fills it, so binding
+     * Index maps each shown row to its mDataset position. getItemCount refills it, so binding
      * depends on that call having run.
      */
     private ArrayList<Integer> index;
@@ -49,10 +49,11 @@ public class FamilyBirthdayAdapter extends RecyclerView.Adapter<FamilyBirthdayAd
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
         holder.family_mem_name.setText(mDataset.get(index.get(position)).getFamily_mem_name());
+        holder.family_birthday.setText("");
         try {
             if (!mDataset.get(index.get(position)).getDob().equals("")) {
                 // Day comes first and month second after splitting on "/". Missing or non-numeric
-                // parts throw and are caught, leaving the birthday text unset.
+                // parts throw and are caught, leaving the birthday text empty.
                 String[] dob = mDataset.get(index.get(position)).getDob().split("/");
                 DecimalFormat decimalFormat = new DecimalFormat("00");
                 // Going through Double lets "3" and "03" both parse, giving month 3.
@@ -82,6 +83,7 @@ public class FamilyBirthdayAdapter extends RecyclerView.Adapter<FamilyBirthdayAd
     public int getItemCount() {
         int i = 0;
         int val = mDataset.size();
+        index.clear();
         for (i = 0; i < mDataset.size(); i++) {
             // Members with an empty date of birth lower the count and get no index entry.
             if (mDataset.get(i).getDob().equals("")) {

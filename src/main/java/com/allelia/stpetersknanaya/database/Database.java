@@ -1135,7 +1135,7 @@ public class Database {
     }
 
     public Cursor getimdoothanById(int id) {
-        String[] columns = new String[]{ID, IMDOOTHAN_ID,
+        String[] columns = new String[]{IMDOOTHAN_ID,
                 IMDOOTHAN_DATE, IMDOOTHAN_TITLE, IMDOOTHAN_URL, IMDOOTHAN_TIME_STAMP, IMDOOTHAN_LAST_UPDATED};
         Cursor cursor = sqLiteDatabase.query(MYDATABASE_TABLE_IMDOOTHAN, columns, IMDOOTHAN_ID + "= '" + id + "'", null, null, null,
                 null);

@@ -36,7 +36,7 @@ public class FragmentBishops extends Fragment {
         dbHelper.openToRead();
         Cursor data_res = dbHelper.get_history();
         if (data_res.moveToLast()) {
-            ((WebView) v.findViewById(R.id.history_content)).loadData(data_res.getString(data_res.getColumnIndex("church_hist_bishops")), "text/html; charset=utf-8", "UTF-8");
+            ((WebView) v.findViewById(R.id.history_content)).loadDataWithBaseURL(null, data_res.getString(data_res.getColumnIndex("church_hist_bishops")), "text/html; charset=utf-8", "UTF-8", null);
         }
         data_res.close();
         dbHelper.close();

@@ -65,9 +65,9 @@ public class FragmentHistory extends Fragment {
             // Page 2 shows the Knanaya history column. Every other page shows the general church
             // history.
             if(page==2){
-                historyContent.loadData(data_res.getString(data_res.getColumnIndex("church_knanaya_hist")), "text/html; charset=utf-8", "UTF-8");
+                historyContent.loadDataWithBaseURL(null, data_res.getString(data_res.getColumnIndex("church_knanaya_hist")), "text/html; charset=utf-8", "UTF-8", null);
             }else {
-                historyContent.loadData(data_res.getString(data_res.getColumnIndex("church_hist_content")), "text/html; charset=utf-8", "UTF-8");
+                historyContent.loadDataWithBaseURL(null, data_res.getString(data_res.getColumnIndex("church_hist_content")), "text/html; charset=utf-8", "UTF-8", null);
             }
         }
         data_res.close();

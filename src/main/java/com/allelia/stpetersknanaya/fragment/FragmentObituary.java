@@ -83,16 +83,17 @@ public class FragmentObituary extends Fragment {
 
 
     /**
-     * Appends rows to the existing mdataset field and returns that same list, so a repeat call
-     * does not start from an empty list.
+     * Refills the existing mdataset field and returns that same list, so a repeat call (a view
+     * built again) shows each row once.
      */
     private ArrayList<ObituaryDataAdapter> getObituaryList() {
+        mdataset.clear();
         Database dbHelper = new Database(getContext());
         dbHelper.openToRead();
 
         Cursor cursor2 = dbHelper.get_obituary();
         // moveToFirst is false for an empty cursor, which skips the loop and leaves the list
-        // unchanged.
+        // empty.
         if (cursor2.moveToFirst()) {
             do {
                 mdataset.add(new ObituaryDataAdapter(

@@ -59,7 +59,7 @@ public class FragmentSaints extends Fragment {
         Cursor data_res = dbHelper.get_history();
         // With no history rows, nothing is loaded and the WebView stays blank.
         if (data_res.moveToLast()) {
-            historyContent.loadData(data_res.getString(data_res.getColumnIndex("church_hist_saints")), "text/html; charset=utf-8", "UTF-8");
+            historyContent.loadDataWithBaseURL(null, data_res.getString(data_res.getColumnIndex("church_hist_saints")), "text/html; charset=utf-8", "UTF-8", null);
         }
         data_res.close();
         dbHelper.close();

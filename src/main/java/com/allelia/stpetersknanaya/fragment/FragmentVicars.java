@@ -58,7 +58,7 @@ public class FragmentVicars extends Fragment {
         if (c.moveToLast()) {
             content = c.getString(c.getColumnIndex("church_hist_vicars"));
 
-            historyContent.loadData(content, mimeType, encoding);
+            historyContent.loadDataWithBaseURL(null, content, mimeType, encoding, null);
         }
         c.close();
         db.close();

@@ -1,5 +1,6 @@
 package com.allelia.stpetersknanaya.fragment;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -95,12 +96,15 @@ public class FragmentWorshipTime extends Fragment {
             RequestData obj = new RequestData("android", android_id, key, SharedPrefsUtils.get_worship_date(getContext()));
 
             retrofit2.Call<WorshipTimeResponse> call2 = RestManager.WorshipTime(getContext(), obj);
+            // The reply may come after the user has left this screen, so it is stored through the
+            // application's context.
+            Context context = getContext().getApplicationContext();
 
             call2.enqueue(new Callback<WorshipTimeResponse>() {
 
                 @Override
                 public void onResponse(retrofit2.Call<WorshipTimeResponse> call, Response<WorshipTimeResponse> response) {
-                    Database db = new Database(getContext());
+                    Database db = new Database(context);
                     db.openToWrite();
 
                     // A null body or a status other than 1 leaves the table and the stored date
@@ -129,7 +133,7 @@ public class FragmentWorshipTime extends Fragment {
                         }
                         // The sync date advances only after every row has been applied. A failed
                         // call leaves it unchanged, so the next visit asks again.
-                        SharedPrefsUtils.set_worship_date(getContext(), response.body().getModified_date());
+                        SharedPrefsUtils.set_worship_date(context, response.body().getModified_date());
                     }
                     db.close();
 
@@ -139,7 +143,7 @@ public class FragmentWorshipTime extends Fragment {
                 @Override
                 public void onFailure(retrofit2.Call<WorshipTimeResponse> call, Throwable t) {
 
-                    Toast.makeText(getContext(), "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "No Response,Check internet connection", Toast.LENGTH_SHORT).show();
 
                 }
             });
