@@ -120,18 +120,17 @@ public class AboutChurchTest extends AppTest {
     @Test
     public void aWorshipReplyAfterTheTabIsLeftIsStillHandled() throws Exception {
         signInAndSync();
+        Intent worshipTab = new Intent(RuntimeEnvironment.getApplication(), AboutChurch.class).putExtra("page", 10);
         hold = true;
         replaceServer(0, "");
-        Robolectric.buildActivity(AboutChurch.class, new Intent(RuntimeEnvironment.getApplication(), AboutChurch.class)
-                .putExtra("page", 10)).setup().pause().stop().destroy();
+        Robolectric.buildActivity(AboutChurch.class, worshipTab).setup().pause().stop().destroy();
         hold = false;
         waitFor(() -> "No Response,Check internet connection".equals(ShadowToast.getTextOfLatestToast()));
 
         hold = true;
         replaceServer(200, "{\"status\":1,\"modified_date\":\"2026-12-01 10:00:00\",\"workshiptime\":[{\"id\":\"1\","
                 + "\"title\":\"Holy Qurbana\",\"day\":\"Friday\",\"time\":\"7:00 AM\",\"last_modified\":\"2026-12-01 10:00:00\",\"del_status\":\"0\"}]}");
-        Robolectric.buildActivity(AboutChurch.class, new Intent(RuntimeEnvironment.getApplication(), AboutChurch.class)
-                .putExtra("page", 10)).setup().pause().stop().destroy();
+        Robolectric.buildActivity(AboutChurch.class, worshipTab).setup().pause().stop().destroy();
         hold = false;
         waitFor(() -> worship().size() == 1);
         assertEquals(Collections.singletonList("1 Friday 7:00 AM"), worship());
