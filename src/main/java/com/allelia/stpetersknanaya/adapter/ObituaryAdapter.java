@@ -40,12 +40,12 @@ public class ObituaryAdapter extends RecyclerView.Adapter<ObituaryAdapter.ViewHo
         String month_name = "";
         String outputPattern = "MMM";
         String inputPattern = "MM";
-        SimpleDateFormat inputFormat = new SimpleDateFormat(outputPattern);
-        SimpleDateFormat outputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern);
+        SimpleDateFormat outputFormat = new SimpleDateFormat(outputPattern);
 
         try {
-            Date date = outputFormat.parse(time);
-            month_name = inputFormat.format(date);
+            Date date = inputFormat.parse(time);
+            month_name = outputFormat.format(date);
         } catch (Exception e1) {
             e1.printStackTrace();
         }

@@ -33,14 +33,14 @@ public class DirectoryCategoryAdapter extends ExpandableRecyclerAdapter<Committe
     @Override
     public DirectoryCategoryViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View recipeView = mInflater.inflate(R.layout.committee_viewholder2, parentViewGroup, false);
-        return new DirectoryCategoryViewHolder(recipeView);
+        View categoryView = mInflater.inflate(R.layout.committee_viewholder2, parentViewGroup, false);
+        return new DirectoryCategoryViewHolder(categoryView);
     }
 
     @Override
     public DirectoryViewHolder onCreateChildViewHolder(ViewGroup childViewGroup, int viewType) {
-        View ingredientView = mInflater.inflate(R.layout.committee_viewholder1, childViewGroup, false);
-        return new DirectoryViewHolder(ingredientView, context);
+        View memberView = mInflater.inflate(R.layout.committee_viewholder1, childViewGroup, false);
+        return new DirectoryViewHolder(memberView, context);
     }
 
     @Override

@@ -31,14 +31,14 @@ public class CommitteeCategoryAdapter extends ExpandableRecyclerAdapter<Committe
     @Override
     public CommitteeCategoryViewHolder onCreateParentViewHolder(ViewGroup parentViewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View recipeView = mInflater.inflate(R.layout.committee_viewholder2, parentViewGroup, false);
-        return new CommitteeCategoryViewHolder(recipeView);
+        View categoryView = mInflater.inflate(R.layout.committee_viewholder2, parentViewGroup, false);
+        return new CommitteeCategoryViewHolder(categoryView);
     }
 
     @Override
     public CommitteeViewHolder onCreateChildViewHolder(ViewGroup childViewGroup, int viewType) {
-        View ingredientView = mInflater.inflate(R.layout.committee_viewholder1, childViewGroup, false);
-        return new CommitteeViewHolder(ingredientView, context);
+        View memberView = mInflater.inflate(R.layout.committee_viewholder1, childViewGroup, false);
+        return new CommitteeViewHolder(memberView, context);
     }
 
     @Override

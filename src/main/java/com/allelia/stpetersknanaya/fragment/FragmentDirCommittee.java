@@ -170,11 +170,11 @@ public class FragmentDirCommittee extends Fragment  {
         InputStream is = getResources().openRawResource(R.raw.directory);
         String text = readTextFile(is);
 
-        Gson gS2 = new Gson();
-        DirectoryCommittee directoryCommittee = gS2.fromJson(text, DirectoryCommittee.class);
+        Gson gson = new Gson();
+        DirectoryCommittee directoryCommittee = gson.fromJson(text, DirectoryCommittee.class);
 
         ArrayList<CommitteeCategory> categories = new ArrayList<>();
-        ArrayList<CommitteeMemberData> umehaListChild = new ArrayList<>();
+        ArrayList<CommitteeMemberData> members = new ArrayList<>();
         String church_id="", user_image="";
 
         Database dbHelper = new Database(getContext());
@@ -196,7 +196,7 @@ public class FragmentDirCommittee extends Fragment  {
                     user_image = "";
                 }
                 cursor1.close();
-                umehaListChild.add(new CommitteeMemberData(
+                members.add(new CommitteeMemberData(
                         member.getName(),
                         member.getPhone1(),
                         member.getPhone2(),
@@ -209,7 +209,7 @@ public class FragmentDirCommittee extends Fragment  {
                 ));
             }
         }
-        categories.add(new CommitteeCategory(directoryCommittee.getCommitee().getName(), umehaListChild, true));
+        categories.add(new CommitteeCategory(directoryCommittee.getCommitee().getName(), members, true));
         dbHelper.close();
         return categories;
     }
@@ -227,30 +227,30 @@ public class FragmentDirCommittee extends Fragment  {
      */
     private ArrayList<String> getPhoneList(int parent,int child){
 
-        ArrayList<String> plIST=new ArrayList<>();
+        ArrayList<String> phoneList=new ArrayList<>();
 
         if(!categories.get(parent).getChildList().get(child).getCommittee_mem_phone1().equals("")){
-            plIST.add(categories.get(parent).getChildList().get(child).getCommittee_mem_phone1());
+            phoneList.add(categories.get(parent).getChildList().get(child).getCommittee_mem_phone1());
         }
         if(!categories.get(parent).getChildList().get(child).getCommittee_mem_phone2().equals("")){
-            plIST.add(categories.get(parent).getChildList().get(child).getCommittee_mem_phone2());
+            phoneList.add(categories.get(parent).getChildList().get(child).getCommittee_mem_phone2());
         }
-        return plIST;
+        return phoneList;
     }
     /**
      * Same rule for the two email addresses.
      */
     private ArrayList<String> getEmailList(int parent,int child){
 
-        ArrayList<String> plIST=new ArrayList<>();
+        ArrayList<String> emailList=new ArrayList<>();
 
         if(!categories.get(parent).getChildList().get(child).getCommittee_mem_email1().equals("")){
-            plIST.add(categories.get(parent).getChildList().get(child).getCommittee_mem_email1());
+            emailList.add(categories.get(parent).getChildList().get(child).getCommittee_mem_email1());
         }
         if(!categories.get(parent).getChildList().get(child).getCommittee_mem_email2().equals("")){
-            plIST.add(categories.get(parent).getChildList().get(child).getCommittee_mem_email2());
+            emailList.add(categories.get(parent).getChildList().get(child).getCommittee_mem_email2());
         }
-        return plIST;
+        return emailList;
     }
 
     @Override

@@ -93,14 +93,14 @@ public class FragmentWorshipTime extends Fragment {
 
             String key = CommonUtil.generateKey(getContext());
 
-            RequestData obj = new RequestData("android", android_id, key, SharedPrefsUtils.get_worship_date(getContext()));
+            RequestData requestData = new RequestData("android", android_id, key, SharedPrefsUtils.get_worship_date(getContext()));
 
-            retrofit2.Call<WorshipTimeResponse> call2 = RestManager.WorshipTime(getContext(), obj);
+            retrofit2.Call<WorshipTimeResponse> call = RestManager.WorshipTime(getContext(), requestData);
             // The reply may come after the user has left this screen, so it is stored through the
             // application's context.
             Context context = getContext().getApplicationContext();
 
-            call2.enqueue(new Callback<WorshipTimeResponse>() {
+            call.enqueue(new Callback<WorshipTimeResponse>() {
 
                 @Override
                 public void onResponse(retrofit2.Call<WorshipTimeResponse> call, Response<WorshipTimeResponse> response) {

@@ -8,14 +8,11 @@ public class OtpVerifyData {
     private String mobile_no;
     private String otp_code;
 
-    /**
-     * The last argument is named otp_status but is stored in the otp_code field.
-     */
-    public OtpVerifyData(String os, String android_id, String key, String mobile_no, String otp_status) {
+    public OtpVerifyData(String os, String android_id, String key, String mobile_no, String otp_code) {
         this.os = os;
         this.android_id = android_id;
         this.key = key;
         this.mobile_no = mobile_no;
-        this.otp_code = otp_status;
+        this.otp_code = otp_code;
     }
 }
