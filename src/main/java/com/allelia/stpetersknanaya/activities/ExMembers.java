@@ -49,7 +49,7 @@ public class ExMembers extends BaseActivity {
         // The list must exist before the background load starts, because FetchData fills this same
         // instance and the adapter is built on it.
         mParishMember = new ArrayList<>();
-        mRecyclerView = (RecyclerView) findViewById(R.id.rview_members);
+        mRecyclerView = findViewById(R.id.rview_members);
         mRecyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this);

@@ -88,15 +88,15 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
         // With attachToRoot true, inflate returns the root, so menuLayout is the filter
         // FrameLayout itself and the lookups below search inside it.
         menuLayout = inflater.inflate(R.layout.filter_layout, layout, true);
-        rfilter_group = (RecyclerView) menuLayout.findViewById(R.id.rview_group);
+        rfilter_group = menuLayout.findViewById(R.id.rview_group);
 
-        filter_back = (ImageView) menuLayout.findViewById(R.id.filter_back);
+        filter_back = menuLayout.findViewById(R.id.filter_back);
         filter_back.setOnClickListener(this);
-        search = (ImageView) menuLayout.findViewById(R.id.search_group_bt);
+        search = menuLayout.findViewById(R.id.search_group_bt);
         search.setOnClickListener(this);
-        close=(ImageView)menuLayout.findViewById(R.id.close_search);
+        close=menuLayout.findViewById(R.id.close_search);
         close.setOnClickListener(this);
-        mRecyclerView = (RecyclerView) findViewById(R.id.rview_members);
+        mRecyclerView = findViewById(R.id.rview_members);
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -248,18 +248,18 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
     }
 
     private void init() {
-        activity_name=(TextView) findViewById(R.id.activity_name);
+        activity_name=findViewById(R.id.activity_name);
         activity_name.setText("Members List");
 
-        back_button = (ImageView) findViewById(R.id.search_back);
+        back_button = findViewById(R.id.search_back);
         back_button.setOnClickListener(this);
-        filter_bt = (ImageButton) findViewById(R.id.filter_button);
+        filter_bt = findViewById(R.id.filter_button);
         filter_bt.setOnClickListener(this);
-        layout = (FrameLayout) findViewById(R.id.filter_layout);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout1);
-        place_search = (ImageButton) findViewById(R.id.place_search);
+        layout = findViewById(R.id.filter_layout);
+        drawerLayout = findViewById(R.id.drawer_layout1);
+        place_search = findViewById(R.id.place_search);
         place_search.setOnClickListener(this);
-        person_search = (ImageButton) findViewById(R.id.person_search);
+        person_search = findViewById(R.id.person_search);
         person_search.setOnClickListener(this);
         churchSearch.setOnClickListener(this);
     }
@@ -275,7 +275,7 @@ public class ParishDirectory extends BaseActivity implements View.OnClickListene
             for (int i = 0; i < mParishMember.size(); i++) {
                 boolean check = false;
                 for (int j=0;j<mParishMember.get(i).getNames().size();j++) {
-                    if (((String) mParishMember.get(i).getNames().get(j)).toLowerCase().contains(text.toLowerCase()) || mParishMember.get(i).getChurch_id().toLowerCase().equals(text.toLowerCase())) {
+                    if (mParishMember.get(i).getNames().get(j).toLowerCase().contains(text.toLowerCase()) || mParishMember.get(i).getChurch_id().toLowerCase().equals(text.toLowerCase())) {
                         check =true;
                         break;
                     }

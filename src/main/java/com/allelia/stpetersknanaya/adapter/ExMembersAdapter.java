@@ -45,11 +45,11 @@ public class ExMembersAdapter extends RecyclerView.Adapter<ExMembersAdapter.View
 
         public ViewHolder(View v) {
             super(v);
-            member_name=(AppCompatTextView) v.findViewById(R.id.hof_name);
-            member_photo=(AppCompatImageView) v.findViewById(R.id.hof_photo3);
-            prayer_group=(AppCompatTextView) v.findViewById(R.id.prayer_group_name);
-            reg_id=(AppCompatTextView)v.findViewById(R.id.member_reg_id);
-            view_layout=(LinearLayout) v.findViewById(R.id.hof_view_layout);
+            member_name=v.findViewById(R.id.hof_name);
+            member_photo=v.findViewById(R.id.hof_photo3);
+            prayer_group=v.findViewById(R.id.prayer_group_name);
+            reg_id=v.findViewById(R.id.member_reg_id);
+            view_layout=v.findViewById(R.id.hof_view_layout);
 
             // Only the hof_view_layout area gets the listener, and the switch matches just that
             // id.

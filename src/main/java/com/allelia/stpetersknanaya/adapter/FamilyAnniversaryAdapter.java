@@ -101,8 +101,8 @@ public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniver
             super(itemView);
             // The date goes into the view with id family_mem_name and the name into
             // family_relation.
-            family_anniversary = (AppCompatTextView) itemView.findViewById(R.id.family_mem_name);
-            family_mem_name = (AppCompatTextView) itemView.findViewById(R.id.family_relation);
+            family_anniversary = itemView.findViewById(R.id.family_mem_name);
+            family_mem_name = itemView.findViewById(R.id.family_relation);
         }
 
         private AppCompatTextView family_mem_name;

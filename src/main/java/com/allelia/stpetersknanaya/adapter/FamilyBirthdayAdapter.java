@@ -98,8 +98,8 @@ public class FamilyBirthdayAdapter extends RecyclerView.Adapter<FamilyBirthdayAd
         public ViewHolder(View itemView) {
             super(itemView);
             // The birthday fills the family_mem_name view, and the name fills family_relation.
-            family_birthday = (AppCompatTextView) itemView.findViewById(R.id.family_mem_name);
-            family_mem_name = (AppCompatTextView) itemView.findViewById(R.id.family_relation);
+            family_birthday = itemView.findViewById(R.id.family_mem_name);
+            family_mem_name = itemView.findViewById(R.id.family_relation);
         }
 
         private AppCompatTextView family_mem_name;

@@ -58,8 +58,8 @@ public class FamilyBloodAdapter extends RecyclerView.Adapter<FamilyBloodAdapter.
             super(itemView);
             // Reuses family_custom_view: the name goes into the family_relation view and the blood
             // group into the family_mem_name view.
-            family_mem_name =(AppCompatTextView)itemView.findViewById(R.id.family_relation);
-            blood_group= (AppCompatTextView)itemView.findViewById(R.id.family_mem_name);
+            family_mem_name =itemView.findViewById(R.id.family_relation);
+            blood_group= itemView.findViewById(R.id.family_mem_name);
         }
         private AppCompatTextView family_mem_name;
         private AppCompatTextView blood_group;

@@ -94,11 +94,11 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         }
 
         private void Ini(View v) {
-            news_title = (AppCompatTextView) v.findViewById(R.id.news_title);
-            news_day = (AppCompatTextView) v.findViewById(R.id.news_day);
-            news_month = (AppCompatTextView) v.findViewById(R.id.news_month);
-            news_year = (AppCompatTextView) v.findViewById(R.id.news_year);
-            newsadapter = (LinearLayout) v.findViewById(R.id.news_layout);
+            news_title = v.findViewById(R.id.news_title);
+            news_day = v.findViewById(R.id.news_day);
+            news_month = v.findViewById(R.id.news_month);
+            news_year = v.findViewById(R.id.news_year);
+            newsadapter = v.findViewById(R.id.news_layout);
             newsadapter.setOnClickListener(this);
         }
 

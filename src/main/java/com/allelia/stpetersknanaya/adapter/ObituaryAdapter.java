@@ -89,11 +89,11 @@ public class ObituaryAdapter extends RecyclerView.Adapter<ObituaryAdapter.ViewHo
         }
 
         private void Ini(View v) {
-            obituary_title = (AppCompatTextView) v.findViewById(R.id.obituary_title);
-            obituary_day = (AppCompatTextView) v.findViewById(R.id.obituary_day);
-            obituary_month = (AppCompatTextView) v.findViewById(R.id.obituary_month);
-            obituary_year = (AppCompatTextView) v.findViewById(R.id.obituary_year);
-            obituary_layout = (LinearLayout) v.findViewById(R.id.obituary_layout);
+            obituary_title = v.findViewById(R.id.obituary_title);
+            obituary_day = v.findViewById(R.id.obituary_day);
+            obituary_month = v.findViewById(R.id.obituary_month);
+            obituary_year = v.findViewById(R.id.obituary_year);
+            obituary_layout = v.findViewById(R.id.obituary_layout);
             obituary_layout.setOnClickListener(this);
         }
         @Override

@@ -61,9 +61,9 @@ public class WorshipAdapter extends RecyclerView.Adapter<WorshipAdapter.ViewHold
         }
 
         private void Ini(View v) {
-            title = (CustomTextView) v.findViewById(R.id.worship_title);
-            day = (CustomTextView) v.findViewById(R.id.worship_day);
-            time = (CustomTextView) v.findViewById(R.id.worship_time);
+            title = v.findViewById(R.id.worship_title);
+            day = v.findViewById(R.id.worship_day);
+            time = v.findViewById(R.id.worship_time);
 
         }
     }

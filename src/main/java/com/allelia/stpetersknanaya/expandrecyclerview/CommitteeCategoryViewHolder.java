@@ -21,9 +21,9 @@ public class CommitteeCategoryViewHolder extends ParentViewHolder {
 
     public CommitteeCategoryViewHolder(View itemView) {
         super(itemView);
-        committee_cat_tv = (CustomTextView) itemView.findViewById(R.id.committee_cat_name);
+        committee_cat_tv = itemView.findViewById(R.id.committee_cat_name);
         mArrowExpandImageView =
-                (ImageView) itemView.findViewById(R.id.arrow_expand_bt);
+                itemView.findViewById(R.id.arrow_expand_bt);
     }
 
     public void bind(CommitteeCategory category) {

@@ -28,16 +28,16 @@ public class CommitteeViewHolder extends ChildViewHolder implements View.OnClick
 
     public CommitteeViewHolder(View itemView, Context context) {
         super(itemView);
-        member_name_tv = (CustomTextView) itemView.findViewById(R.id.committee_mem_name);
-        designation = (CustomTextView) itemView.findViewById(R.id.designation);
-        photo = (ImageView) itemView.findViewById(R.id.committee_mem_photo);
-        phone_bt = (ImageView) itemView.findViewById(R.id.committee_phone);
-        email_bt = (ImageView) itemView.findViewById(R.id.committee_email);
+        member_name_tv = itemView.findViewById(R.id.committee_mem_name);
+        designation = itemView.findViewById(R.id.designation);
+        photo = itemView.findViewById(R.id.committee_mem_photo);
+        phone_bt = itemView.findViewById(R.id.committee_phone);
+        email_bt = itemView.findViewById(R.id.committee_email);
         // The row layout and three buttons share this holder as their listener, and onClick
         // distinguishes them by view id.
         email_bt.setOnClickListener(this);
-        committee_layout = (LinearLayout) itemView.findViewById(R.id.committee_layout);
-        sms_bt = (ImageView) itemView.findViewById(R.id.committee_sms);
+        committee_layout = itemView.findViewById(R.id.committee_layout);
+        sms_bt = itemView.findViewById(R.id.committee_sms);
         sms_bt.setOnClickListener(this);
         phone_bt.setOnClickListener(this);
         committee_layout.setOnClickListener(this);
