@@ -112,10 +112,9 @@ public class PrayerMeeting extends BaseActivity {
                 // Formatting and then parsing today drops the time of day. This gives midnight
                 // today, so a click on today counts as not in the past.
                 DateFormat df = new SimpleDateFormat("dd/MM/yyyy");
-                Date date2 = new Date();
                 Date returnDate = null;
                 try {
-                    returnDate = df.parse(df.format(date2));
+                    returnDate = df.parse(df.format(new Date()));
 
                 } catch (ParseException e) {
                     e.printStackTrace();

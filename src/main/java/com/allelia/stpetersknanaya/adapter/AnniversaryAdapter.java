@@ -79,8 +79,6 @@ public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryAdapter.
         @Override
         public void onClick(View v) {
             int id=v.getId();
-            String phone1=mDataset.get(getAdapterPosition()).getPhone1();
-            String phone2=mDataset.get(getAdapterPosition()).getPhone2();
             switch (id){
                 case R.id.anniversary_phone:
                     // Only numbers that are not empty reach the dialog. With none, a toast is
@@ -117,7 +115,7 @@ public class AnniversaryAdapter extends RecyclerView.Adapter<AnniversaryAdapter.
                     }
                     // Cursor and database are closed before the activity starts, so nothing stays
                     // open while the next screen runs.
-                    cursor.close();;
+                    cursor.close();
                     database.close();
                     context.startActivity(intent);
                     break;

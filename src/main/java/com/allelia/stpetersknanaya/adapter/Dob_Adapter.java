@@ -75,8 +75,6 @@ public class Dob_Adapter extends RecyclerView.Adapter<Dob_Adapter.ViewHolder> {
         @Override
         public void onClick(View v) {
             int id=v.getId();
-            String phone1=mDataset.get(getAdapterPosition()).getPhone1();
-            String phone2=mDataset.get(getAdapterPosition()).getPhone2();
             switch (id){
                 case R.id.dob_phone:
                     // Empty numbers are dropped first. A dialog opens only when at least one
@@ -112,7 +110,7 @@ public class Dob_Adapter extends RecyclerView.Adapter<Dob_Adapter.ViewHolder> {
                         intent.putExtra("hof_id",cursor.getString(cursor.getColumnIndex("id")));
                     }
                     // Cursor and database are released before leaving for the next screen.
-                    cursor.close();;
+                    cursor.close();
                     database.close();
                     context.startActivity(intent);
                     break;

@@ -71,7 +71,7 @@ public class ExMembersAdapter extends RecyclerView.Adapter<ExMembersAdapter.View
                         // extra.
                         intent.putExtra("hof_id",cursor.getString(cursor.getColumnIndex("id")));
                     }
-                    cursor.close();;
+                    cursor.close();
                     database.close();
                     context.startActivity(intent);
                     break;

@@ -35,7 +35,7 @@ public class DirectoryCategoryViewHolder extends ParentViewHolder {
     public void setExpanded(boolean expanded) {
         super.setExpanded(expanded);
         // View.setRotation exists only from API 11, so on older devices the arrow stays unrotated.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (expanded) {
                 mArrowExpandImageView.setRotation(ROTATED_POSITION);
             } else {
@@ -48,7 +48,7 @@ public class DirectoryCategoryViewHolder extends ParentViewHolder {
     public void onExpansionToggled(boolean expanded) {
         super.onExpansionToggled(expanded);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             RotateAnimation rotateAnimation;
             if (expanded) {
                 rotateAnimation = new RotateAnimation(ROTATED_POSITION,

@@ -34,7 +34,7 @@ public class CommitteeCategoryViewHolder extends ParentViewHolder {
     public void setExpanded(boolean expanded) {
         super.setExpanded(expanded);
         // View.setRotation exists only from API 11, so the arrow stays unrotated on older devices.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             if (expanded) {
                 mArrowExpandImageView.setRotation(ROTATED_POSITION);
             } else {
@@ -47,7 +47,7 @@ public class CommitteeCategoryViewHolder extends ParentViewHolder {
     public void onExpansionToggled(boolean expanded) {
         super.onExpansionToggled(expanded);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             RotateAnimation rotateAnimation;
             if (expanded) {
                 rotateAnimation = new RotateAnimation(ROTATED_POSITION,

@@ -86,7 +86,6 @@ public class FragmentWorshipTime extends Fragment {
     private void fetchData() {
         // A request is sent only when the server date differs from the locally stored sync date.
         if (!SharedPrefsUtils.get_worship_server(getContext())
-                .toString()
                 .equals(SharedPrefsUtils.get_worship_date(getContext()))) {
             String android_id = android.provider.Settings.Secure.getString(getContext().getContentResolver(),
                     android.provider.Settings.Secure.ANDROID_ID);
@@ -177,7 +176,6 @@ public class FragmentWorshipTime extends Fragment {
     }
 
     public void onDestroyView() {
-        super.onDestroyView();
         super.onDestroyView();
     }
 
