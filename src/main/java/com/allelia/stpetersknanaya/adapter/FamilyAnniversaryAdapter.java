@@ -55,24 +55,24 @@ public class FamilyAnniversaryAdapter extends RecyclerView.Adapter<FamilyAnniver
              if(!mDataset.get(index.get(position)).getWedding().equals("")) {
                  // The date splits on "/" as day then month. A value with fewer than two parts
                  // throws and is caught, leaving the date text empty.
-                 String[] dob = mDataset.get(index.get(position)).getWedding().split("/");
+                 String[] wedding = mDataset.get(index.get(position)).getWedding().split("/");
                  DecimalFormat decimalFormat = new DecimalFormat("00");
                  // The Double round trip accepts "6" or "06" alike: both give month 6.
-                 int monthVal = Integer.parseInt(decimalFormat.format(Double.valueOf(dob[1])));
+                 int monthVal = Integer.parseInt(decimalFormat.format(Double.valueOf(wedding[1])));
                  String m = CommonUtil.getMonth(monthVal);
                  String dateSuffix;
                  // Suffix from the two-digit day: "21"→st, "02"→nd, "23"→rd. "11", "12" and "13"
                  // take th because their tens digit is 1.
-                 if (decimalFormat.format(Double.valueOf(dob[0])).substring(1, 2).equals("1") && !decimalFormat.format(Double.valueOf(dob[0])).substring(0, 1).equals("1"))
+                 if (decimalFormat.format(Double.valueOf(wedding[0])).substring(1, 2).equals("1") && !decimalFormat.format(Double.valueOf(wedding[0])).substring(0, 1).equals("1"))
                      dateSuffix = "st";
-                 else if (decimalFormat.format(Double.valueOf(dob[0])).substring(1, 2).equals("2") && !decimalFormat.format(Double.valueOf(dob[0])).substring(0, 1).equals("1"))
+                 else if (decimalFormat.format(Double.valueOf(wedding[0])).substring(1, 2).equals("2") && !decimalFormat.format(Double.valueOf(wedding[0])).substring(0, 1).equals("1"))
                      dateSuffix = "nd";
-                 else if (decimalFormat.format(Double.valueOf(dob[0])).substring(1, 2).equals("3") && !decimalFormat.format(Double.valueOf(dob[0])).substring(0, 1).equals("1"))
+                 else if (decimalFormat.format(Double.valueOf(wedding[0])).substring(1, 2).equals("3") && !decimalFormat.format(Double.valueOf(wedding[0])).substring(0, 1).equals("1"))
                      dateSuffix = "rd";
                  else
                      dateSuffix = "th";
                  // The raw day text is kept, so "21/6" shows "21st" plus CommonUtil.getMonth(6).
-                 holder.family_anniversary.setText(dob[0] + dateSuffix + " " + m);
+                 holder.family_anniversary.setText(wedding[0] + dateSuffix + " " + m);
              }
          } catch (Exception e) {
              e.printStackTrace();

@@ -36,9 +36,9 @@ public class FragmentObituary extends Fragment {
     public static FragmentObituary newInstance(int page) {
         Bundle args = new Bundle();
         args.putInt(ARG_PAGE, page);
-        FragmentObituary fragmentFirst = new FragmentObituary();
-        fragmentFirst.setArguments(args);
-        return fragmentFirst;
+        FragmentObituary fragmentObituary = new FragmentObituary();
+        fragmentObituary.setArguments(args);
+        return fragmentObituary;
     }
 
     private ArrayList<ObituaryDataAdapter> mdataset = new ArrayList<>();
@@ -91,23 +91,23 @@ public class FragmentObituary extends Fragment {
         Database dbHelper = new Database(getContext());
         dbHelper.openToRead();
 
-        Cursor cursor2 = dbHelper.get_obituary();
+        Cursor cursor = dbHelper.get_obituary();
         // moveToFirst is false for an empty cursor, which skips the loop and leaves the list
         // empty.
-        if (cursor2.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
                 mdataset.add(new ObituaryDataAdapter(
-                    cursor2.getString(cursor2.getColumnIndex("obituary_id")),
-                    cursor2.getString(cursor2.getColumnIndex("obituary_name")),
-                    cursor2.getString(cursor2.getColumnIndex("obituary_description")),
-                    cursor2.getString(cursor2.getColumnIndex("obituary_date")),
-                    cursor2.getString(cursor2.getColumnIndex("obituary_url"))
+                    cursor.getString(cursor.getColumnIndex("obituary_id")),
+                    cursor.getString(cursor.getColumnIndex("obituary_name")),
+                    cursor.getString(cursor.getColumnIndex("obituary_description")),
+                    cursor.getString(cursor.getColumnIndex("obituary_date")),
+                    cursor.getString(cursor.getColumnIndex("obituary_url"))
                 ));
-            } while (cursor2.moveToNext());
+            } while (cursor.moveToNext());
         }
 
 
-        cursor2.close();
+        cursor.close();
         dbHelper.close();
         return mdataset;
     }
